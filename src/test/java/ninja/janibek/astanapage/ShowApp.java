@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as its launcher would: MyActivity, then prints its view tree and writes
- * target/home.png. Run it with mvn -q test -Dtest=ShowApp.
+ * Starts the app as its launcher would: MyActivity, waits for its feeds from the stand-in server,
+ * then prints its view tree and writes target/home.png. Run it with mvn -q test -Dtest=ShowApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +28,9 @@ public class ShowApp {
     @Test
     public void show() throws Exception {
         MyActivity activity = Robolectric.setupActivity(MyActivity.class);
+        MyActivityTest.waitUntil(() -> activity.findViewById(R.id.twitter_progress).getVisibility() == View.GONE
+                && activity.findViewById(R.id.instagram_progress).getVisibility() == View.GONE
+                && activity.findViewById(R.id.foursquare_progress).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View root = activity.getWindow().getDecorView();
         print(root, "");

@@ -8,18 +8,18 @@ public class Url {
 
     // EDUCATION
     public static final String EDU_ALMATY = "s_almaty";
-    public static final String EDU_ALMATY_QUALITY = "qual_teach1 ";
+    public static final String EDU_ALMATY_QUALITY = "qual_teach1";
     public static final String EDU_SARYARKA = "s_saryarka";
-    public static final String EDU_SARYARKA_QUALITY = "qual_teach3 ";
+    public static final String EDU_SARYARKA_QUALITY = "qual_teach3";
     public static final String EDU_ESIL = "s_esil";
-    public static final String EDU_ESIL_QUALITY = "qual_teach2 ";
+    public static final String EDU_ESIL_QUALITY = "qual_teach2";
     public static final String EDU_LIB = "lib";
     public static final String EDU_KINDERGART = "kindergart";
     public static final String EDU_KINDERGART_PRIVATE = "kind_priv";
     public static final String EDU_SCHOOL_GOV = "sch_gov";
     public static final String EDU_SCHOOL_PRIBATE = "sch_priv";
-    public static final String EDU_ELEARN_2012 = "elearn_2012 ";
-    public static final String EDU_ELEARN_2013 = "elearn_2013 ";
+    public static final String EDU_ELEARN_2012 = "elearn_2012";
+    public static final String EDU_ELEARN_2013 = "elearn_2013";
 
     // SERVICES
     public static final String SRV_POLICE = "pol_stat";
@@ -28,7 +28,7 @@ public class Url {
     public static final String SRV_POSTAL_VILLAGE = "sops_ast";
 
     // CULTURE
-    public static final String CUL_EXHIBITION = "exhibition ";
+    public static final String CUL_EXHIBITION = "exhibition";
     public static final String CUL_CENT = "cult_cent";
     public static final String CUL_CINEMA = "cinema";
     public static final String CUL_CONCERTS = "concerts";
