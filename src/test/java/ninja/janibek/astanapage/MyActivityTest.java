@@ -40,6 +40,7 @@ import ninja.janibek.astanapage.data.Api;
 import ninja.janibek.astanapage.data.ELearn;
 import ninja.janibek.astanapage.model.Search;
 import ninja.janibek.astanapage.statistics.QualityActivity;
+import ninja.janibek.astanapage.ui.ResultAdapterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,13 @@ public class MyActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** True once each feed's request has ended and its progress bar is gone. */
+    static boolean feedsAnswered(Activity activity) {
+        return activity.findViewById(R.id.twitter_progress).getVisibility() == View.GONE
+                && activity.findViewById(R.id.instagram_progress).getVisibility() == View.GONE
+                && activity.findViewById(R.id.foursquare_progress).getVisibility() == View.GONE;
     }
 
     static String json(String quoted) {
@@ -121,12 +129,7 @@ public class MyActivityTest {
         ViewPager instagram = (ViewPager) activity.findViewById(R.id.instagram_pager);
         ViewPager foursquare = (ViewPager) activity.findViewById(R.id.foursquare_pager);
         ImageView background = (ImageView) activity.findViewById(R.id.background);
-        View twitterProgress = activity.findViewById(R.id.twitter_progress);
-        View instagramProgress = activity.findViewById(R.id.instagram_progress);
-        View foursquareProgress = activity.findViewById(R.id.foursquare_progress);
-        waitUntil(() -> twitterProgress.getVisibility() == View.GONE
-                && instagramProgress.getVisibility() == View.GONE
-                && foursquareProgress.getVisibility() == View.GONE && background.getDrawable() != null);
+        waitUntil(() -> feedsAnswered(activity) && background.getDrawable() != null);
 
         assertEquals(2, twitter.getAdapter().getCount());
         assertEquals("Akimat", text(page(twitter, 1), R.id.title));
@@ -203,7 +206,7 @@ public class MyActivityTest {
         waitUntil(() -> rows.getAdapter().getCount() == 4);
         assertFalse(result.isFinishing());
         View first = rows.getAdapter().getView(0, null, rows);
-        assertEquals("Name: Hall 1", ((TextView) ((ViewGroup) first.findViewById(R.id.layout)).getChildAt(0)).getText().toString());
+        assertEquals("Name: Hall 1", ResultAdapterTest.text(first, R.id.layout, 0));
         ViewGroup contact = (ViewGroup) first.findViewById(R.id.layout_contact);
         ViewGroup other = (ViewGroup) first.findViewById(R.id.layout_other);
         for (View link : new View[]{contact.getChildAt(0), contact.getChildAt(1), other.getChildAt(0)}) {

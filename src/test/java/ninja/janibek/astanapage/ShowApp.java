@@ -28,9 +28,7 @@ public class ShowApp {
     @Test
     public void show() throws Exception {
         MyActivity activity = Robolectric.setupActivity(MyActivity.class);
-        MyActivityTest.waitUntil(() -> activity.findViewById(R.id.twitter_progress).getVisibility() == View.GONE
-                && activity.findViewById(R.id.instagram_progress).getVisibility() == View.GONE
-                && activity.findViewById(R.id.foursquare_progress).getVisibility() == View.GONE);
+        MyActivityTest.waitUntil(() -> MyActivityTest.feedsAnswered(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View root = activity.getWindow().getDecorView();
         print(root, "");

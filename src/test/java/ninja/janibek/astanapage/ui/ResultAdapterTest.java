@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResultAdapterTest {
 
-    static String text(View row, int section, int index) {
+    public static String text(View row, int section, int index) {
         return ((TextView) ((ViewGroup) row.findViewById(section)).getChildAt(index)).getText().toString();
     }
 
