@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -220,6 +221,18 @@ public class MyActivityTest {
         assertEquals(12, map.getZoom(), 0);
         touch(rows, 10, 50, 10, 5);
         assertEquals(51.1, map.getTarget().latitude, 0);
+
+    }
+
+    @Test
+    public void homeRotatedBeforeItsChartIsDrawnStillDrawsIt() throws Exception {
+        serve("api.foursquare.com/v2/venues/search.json", venues(200, 2));
+        ActivityController<MyActivity> home = Robolectric.buildActivity(MyActivity.class).setup();
+        home.recreate();
+        waitUntil(() -> feedsAnswered(home.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LineChart chart = (LineChart) home.get().findViewById(R.id.chart);
+        assertEquals(2, chart.getData().getXVals().size());
     }
 
     @Test
@@ -254,6 +267,21 @@ public class MyActivityTest {
             assertEquals(names[page], chart.getCenterText());
             assertEquals(String.valueOf(page + 1), chart.getDescription());
             assertEquals(4, chart.getData().getDataSet().getYVals().size());
+        }
+
+        // A record whose count is not a number is skipped.
+        QualityActivity skipping = Robolectric.buildActivity(QualityFromText.class, intent).setup().get();
+        ViewPager pages = (ViewPager) skipping.findViewById(R.id.list);
+        waitUntil(() -> pages.getAdapter() != null);
+        assertEquals(1, pages.getAdapter().getCount());
+    }
+
+    public static class QualityFromText extends QualityActivity {
+        @Override
+        public String readFileAsString(String fileName) {
+            String counts = "'HighestCategory':'%s','FirstCategory':'1','SecondCategory':'2','NoCategory':'3'";
+            return json("[{'FullName':'A','Rating':'1'," + String.format(counts, "many") + "},"
+                    + "{'FullName':'B','Rating':'2'," + String.format(counts, "4") + "}]");
         }
     }
 

@@ -33,6 +33,9 @@ public class Api {
      */
     public List<Search> getApiList(){
 
+        // Emptied first, so a second call does not repeat the entries.
+        apiList.clear();
+
         // EDUCATION
         addItem(R.string.EDU_ALMATY, Url.EDU_ALMATY, 3);
         addItem(R.string.EDU_ALMATY_QUALITY, Url.EDU_ALMATY_QUALITY, 3);

@@ -81,7 +81,7 @@ public class QualityActivity extends FragmentActivity {
 			try {
 				JSONObject item = jsonArray.getJSONObject(i);
 				result.add(new Quality(item));
-			} catch (JSONException ignored) {
+			} catch (JSONException | NumberFormatException ignored) {
 			}
 		}
 		return result;

@@ -120,6 +120,10 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
         refreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Skipped once the fragment has left its activity (e.g. on rotation) in the delay.
+                if (!isAdded()) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // A new generator is built on every refresh, so each pull redraws the chart from
                 // the same string resource.

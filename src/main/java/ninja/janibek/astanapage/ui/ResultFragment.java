@@ -109,10 +109,10 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Pending requests are cancelled on pause, so their callbacks do not touch views after the
-        // fragment leaves the screen.
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending requests are cancelled at destroy, so their callbacks do not touch the fragment
+        // after it is gone; a pause lets them finish.
         httpClient.cancelAllRequests(true);
     }
 
@@ -137,7 +137,7 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
     }
 
     private void moveCamera(LatLng movePosition) {
-        if (movePosition != null) {
+        if (movePosition != null && mMap != null) {
             CameraUpdate center = CameraUpdateFactory.newLatLng(movePosition);
             // Centres first, then animates to zoom level 12.
             CameraUpdate zoom = CameraUpdateFactory.zoomTo(12.0f);
@@ -186,15 +186,15 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
     }
 
     private void parseResult(JSONArray results) {
-        // Rows that fail to parse are skipped. Only rows with a position get a marker. The adapter
-        // is notified once, after the loop.
+        // Rows that fail to parse are skipped. Only rows with a position get a marker, while there
+        // is a map. The adapter is notified once, after the loop.
         for (int row = 0; row < results.length(); row++) {
             try {
                 JSONObject resultItem = results.getJSONObject(row);
                 Result result = new Result(resultItem);
                 mResultList.add(result);
                 LatLng latLng = result.getGeoPosition();
-                if (latLng != null) {
+                if (latLng != null && mMap != null) {
                     mMap.addMarker(new MarkerOptions()
                             .position(latLng));
                 }

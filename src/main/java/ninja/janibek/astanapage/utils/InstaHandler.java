@@ -5,13 +5,8 @@ import org.json.JSONObject;
 
 public class InstaHandler extends RequestHandler {
 
-    JSONObject data;
-
     public InstaHandler(JSONObject object) throws JSONException {
         super(object);
-        // Reads the first "data" entry at construction, so an empty or missing array throws here,
-        // before isSuccess can be checked.
-        data = getData();
     }
 
     @Override
@@ -25,7 +20,8 @@ public class InstaHandler extends RequestHandler {
     }
 
     private JSONObject getImages() throws JSONException {
-        return data.getJSONObject("images");
+        // The first "data" entry is read only here, so an error response still reaches isSuccess.
+        return getData().getJSONObject("images");
     }
 
     private JSONObject getData() throws JSONException {
