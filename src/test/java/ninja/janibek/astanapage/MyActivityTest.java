@@ -221,7 +221,6 @@ public class MyActivityTest {
         assertEquals(12, map.getZoom(), 0);
         touch(rows, 10, 50, 10, 5);
         assertEquals(51.1, map.getTarget().latitude, 0);
-
     }
 
     @Test
