@@ -22,6 +22,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import java.util.List;
 
 import ninja.janibek.astanapage.R;
+import ninja.janibek.astanapage.config.Config;
 import ninja.janibek.astanapage.external.FoursquareAdapter;
 import ninja.janibek.astanapage.external.InstagramAdapter;
 import ninja.janibek.astanapage.external.SocialHandler;
@@ -207,7 +208,7 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
                 + "?client_id=YOUR_FOURSQUARE_CLIENT_ID"
                 + "&client_secret=YOUR_FOURSQUARE_CLIENT_SECRET"
                 + "&v=20130815"
-                + "&ll=51.1667,71.4333"
+                + "&ll=" + Config.lat + "," + Config.lng
                 + "&limit=15"
                 + "&radius=100000"
                 + "&intent=browse"
@@ -244,7 +245,7 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
 
     private void getPopularImages() {
 
-        String url = "https://api.instagram.com/v1/users/317415193/media/recent"
+        String url = "https://api.instagram.com/v1/users/" + Config.userId + "/media/recent"
                 + "?access_token=YOUR_INSTAGRAM_ACCESS_TOKEN";
 
         AsyncHttpClient client = new AsyncHttpClient();

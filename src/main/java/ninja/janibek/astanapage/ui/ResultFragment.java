@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ninja.janibek.astanapage.R;
+import ninja.janibek.astanapage.config.Config;
 import ninja.janibek.astanapage.model.Result;
 import ninja.janibek.astanapage.model.Search;
 
@@ -148,7 +149,7 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
 
 
     private void requestResult() {
-        String url = "http://data.gov.kz/api/v2/" + search.getKey();
+        String url = Config.Link + search.getKey();
         httpClient.get(getActivity(), url, new JsonHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -234,7 +235,7 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
     private void setUpMap() {
         // Starts the camera at a fixed latitude and longitude, the same pair used in the
         // Foursquare query.
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(51.1667, 71.4333)));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(Config.lat, Config.lng)));
     }
 
 }
