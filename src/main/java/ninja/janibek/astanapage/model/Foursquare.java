@@ -117,7 +117,7 @@ public class Foursquare implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		// Parcel fields are positional, so this write order must match the read order in the
 		// Parcel constructor exactly.
 		parcel.writeString(id);
@@ -140,8 +140,8 @@ public class Foursquare implements Parcelable {
 		}
 
 		@Override
-		public Foursquare[] newArray(int i) {
-			return new Foursquare[i];
+		public Foursquare[] newArray(int size) {
+			return new Foursquare[size];
 		}
 	};
 

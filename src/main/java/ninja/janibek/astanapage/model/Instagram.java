@@ -70,7 +70,7 @@ public class Instagram implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(id);
 		parcel.writeString(image);
 		parcel.writeString(icon);
@@ -85,8 +85,8 @@ public class Instagram implements Parcelable {
 		}
 
 		@Override
-		public Instagram[] newArray(int i) {
-			return new Instagram[i];
+		public Instagram[] newArray(int size) {
+			return new Instagram[size];
 		}
 	};
 

@@ -62,7 +62,7 @@ public class Quality implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The parcel order here is name, rating, high, first, second, noCategory. It differs from
         // the JSON read order, and the Parcel constructor must follow this one.
         parcel.writeString(name);
@@ -80,8 +80,8 @@ public class Quality implements Parcelable {
         }
 
         @Override
-        public Quality[] newArray(int i) {
-            return new Quality[i];
+        public Quality[] newArray(int size) {
+            return new Quality[size];
         }
     };
 

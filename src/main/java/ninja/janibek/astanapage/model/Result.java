@@ -82,8 +82,8 @@ public class Result {
 				// "address" is flattened.
 				Iterator<String> iterator = object.keys();
 				while (iterator.hasNext()) {
-					String tempString = iterator.next();
-					item.put(tempString, object.get(tempString));
+					String key = iterator.next();
+					item.put(key, object.get(key));
 				}
 			}
 		}

@@ -31,7 +31,7 @@ public class Search implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeString(key);
         parcel.writeInt(type);
@@ -44,8 +44,8 @@ public class Search implements Parcelable {
         }
 
         @Override
-        public Search[] newArray(int i) {
-            return new Search[i];
+        public Search[] newArray(int size) {
+            return new Search[size];
         }
     };
 }

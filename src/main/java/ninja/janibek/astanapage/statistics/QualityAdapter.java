@@ -67,11 +67,11 @@ public class QualityAdapter extends ArrayAdapter<Quality> {
 			R.array.quality_categories);
 		Collections.addAll(xValues, categories);
 
-		PieDataSet set1 = new PieDataSet(yValues, getContext().getString(R.string.hint_quality));
-		set1.setSliceSpace(3f);
-		set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
+		PieDataSet dataSet = new PieDataSet(yValues, getContext().getString(R.string.hint_quality));
+		dataSet.setSliceSpace(3f);
+		dataSet.setColors(ColorTemplate.VORDIPLOM_COLORS);
 
-		PieData data = new PieData(xValues, set1);
+		PieData data = new PieData(xValues, dataSet);
 		holder.pieChart.setData(data);
 		// Clears the highlight so a recycled chart does not keep the previous item's selection.
 		holder.pieChart.highlightValues(null);

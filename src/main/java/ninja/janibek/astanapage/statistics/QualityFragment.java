@@ -90,11 +90,11 @@ public class QualityFragment extends Fragment {
 			R.array.quality_categories);
 		Collections.addAll(xValues, categories);
 
-		PieDataSet set1 = new PieDataSet(yValues, getString(R.string.hint_quality));
-		set1.setSliceSpace(3f);
-		set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
+		PieDataSet dataSet = new PieDataSet(yValues, getString(R.string.hint_quality));
+		dataSet.setSliceSpace(3f);
+		dataSet.setColors(ColorTemplate.VORDIPLOM_COLORS);
 
-		PieData data = new PieData(xValues, set1);
+		PieData data = new PieData(xValues, dataSet);
 		pieChart.setData(data);
 		pieChart.highlightValues(null);
 		pieChart.invalidate();

@@ -113,10 +113,10 @@ public class ResultAdapter extends ArrayAdapter<Result> {
         TextView textView = (TextView) LayoutInflater
                 .from(getContext())
                 .inflate(R.layout.component_result, viewGroup, false);
-        String formattedText = getContext().getString(category.getResource());
+        String format = getContext().getString(category.getResource());
         // Runs of whitespace, including newlines, collapse to one space, e.g. "a\n   b" becomes "a
         // b".
-        textView.setText(String.format(formattedText, value.replaceAll("\\s+", " ")));
+        textView.setText(String.format(format, value.replaceAll("\\s+", " ")));
         // Only Phone, Email and Web become tappable links. LinkMovementMethod is what makes the
         // linkified spans respond to clicks.
         switch (category.getType()) {

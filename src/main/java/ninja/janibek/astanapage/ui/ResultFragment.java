@@ -127,7 +127,8 @@ public class ResultFragment extends ListFragment implements AbsListView.OnScroll
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
+                         int totalItemCount) {
 
     }
 
