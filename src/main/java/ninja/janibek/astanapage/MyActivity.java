@@ -60,7 +60,7 @@ public class MyActivity extends FragmentActivity implements GeneralFragment.OnCa
     }
 
     @Override
-    public void onFragmentInteraction() {
+    public void onCategoryClick() {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new SearchFragment())
                 .addToBackStack(null)

@@ -142,7 +142,7 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
             mListener = (OnCategoryClickListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement OnCategoryClickListener");
         }
     }
 
@@ -164,7 +164,7 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.categories:
-                mListener.onFragmentInteraction();
+                mListener.onCategoryClick();
                 break;
             case R.id.quality:
                 startActivity(new Intent(getActivity(), QualityActivity.class));
@@ -278,7 +278,7 @@ public class GeneralFragment extends Fragment implements View.OnClickListener,
      * Implemented by the host activity to react to the categories button.
      */
     public interface OnCategoryClickListener {
-        void onFragmentInteraction();
+        void onCategoryClick();
     }
 
 }
